@@ -1,0 +1,41 @@
+package com.veldelio.dcwallchooser.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Pages over a fixed list of views, one page a view; a page's view is added to the pager when it
+ * is instantiated and removed when it is destroyed.
+ */
+public class ImageViewPagerAdapter extends PagerAdapter {
+	private List<View> views;
+
+	public ImageViewPagerAdapter(List<View> views) {
+		this.views = views;
+	}
+
+	@Override
+	public int getCount() {
+		return views.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		View view = views.get(position);
+		container.addView(view);
+		return view;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
+}
