@@ -2,6 +2,7 @@ package com.veldelio.dcwallchooser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,10 +55,11 @@ public class ImageViewActivityTest {
                 ClassParameter.from(int.class, id));
     }
 
-    private void assertBitmapOfDesiredSize() {
+    private Bitmap assertBitmapOfDesiredSize() {
         Bitmap wallpaper = shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(DESIRED_WIDTH, wallpaper.getWidth());
         assertEquals(DESIRED_HEIGHT, wallpaper.getHeight());
+        return wallpaper;
     }
 
     @Test
@@ -106,11 +108,11 @@ public class ImageViewActivityTest {
     @Config(qualifiers = "land")
     public void landscapeComposesTheBarCategoryAndScalesTheOthers() {
         pickMenuItem(open(5, 1));
-        assertBitmapOfDesiredSize();
+        Bitmap composed = assertBitmapOfDesiredSize();
 
         pickMenuItem(open(0, 2));
         assertFalse(hasResourceWallpaper(R.drawable.abstract03));
-        assertBitmapOfDesiredSize();
+        assertNotSame(composed, assertBitmapOfDesiredSize());
     }
 
     @Test
