@@ -163,9 +163,10 @@ public class ImageViewActivity extends BaseActivity implements
 
 		// Raised before the try, so a failed attempt also blocks retries.
 		mIsWallpaperSet = true;
+		InputStream stream = null;
 		try {
 			int integerID = ids[viewPager.getCurrentItem()];
-			InputStream stream = getResources().openRawResource(integerID);
+			stream = getResources().openRawResource(integerID);
 			
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -272,6 +273,13 @@ public class ImageViewActivity extends BaseActivity implements
 			finish();
 		}catch(IOException e){
 			Log.e("buuu", "Failed to set wallpaper: " + e);
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 	
