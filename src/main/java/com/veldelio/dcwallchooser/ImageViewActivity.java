@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class ImageViewActivity extends BaseActivity implements
 		done.setVisibility(View.GONE);
 
 		String[] titles = Resource.StringResource.gridTitles;
-		textView = (TextView) findViewById(R.id.title);
+		textView = findViewById(R.id.title);
 		textView.setText(titles[numerek]);
 
 		ids = this.getItems();
@@ -101,7 +102,7 @@ public class ImageViewActivity extends BaseActivity implements
 	@Override
 	public void initViews() {
 		setContentView(R.layout.imageview_layout);
-		viewPager = (ViewPager) findViewById(R.id.imageview_viewpager);
+		viewPager = findViewById(R.id.imageview_viewpager);
 	}
 
 	@Override
@@ -110,8 +111,7 @@ public class ImageViewActivity extends BaseActivity implements
 
 	private int[] getItems() {
 		Intent intent = getIntent();
-		int position;
-		position = intent.getIntExtra("position", 0);
+		int position = intent.getIntExtra("position", 0);
 
 		return Resource.ImageResource.gridResources[position];
 	}
@@ -208,7 +208,7 @@ public class ImageViewActivity extends BaseActivity implements
 					
 					Bitmap bmOverlay = Bitmap.createBitmap(iwidth, iheight, Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(bmOverlay);
-					canvas.drawColor(0xff000000);
+					canvas.drawColor(Color.BLACK);
 					Rect dest = new Rect(0,ratiomargin/2,wallwidth,wallheight);
 					Rect src = new Rect(0, margin/2, iwidth, iheight - margin/2);
 					Paint paint = new Paint();
@@ -242,13 +242,13 @@ public class ImageViewActivity extends BaseActivity implements
 					
 					// Only when the visible frame reports no status bar and there is a positive
 					// margin is the bottom edge extended by that margin.
-					if ((StatusBarHeight == 0) & (safemargin > 0)) {
+					if ((StatusBarHeight == 0) && (safemargin > 0)) {
 						contentViewTop = contentViewTop + safemargin;
 					}
 					
 					Bitmap bmOverlay = Bitmap.createBitmap(iwidth, iheight, Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(bmOverlay);
-					canvas.drawColor(0xff000000);
+					canvas.drawColor(Color.BLACK);
 					Rect dest = new Rect(0,0,iwidth,contentViewTop);
 					Paint paint = new Paint();
 			         paint.setFilterBitmap(true);

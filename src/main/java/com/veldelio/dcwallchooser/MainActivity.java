@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity implements
 	@Override
 	public void initViews() {
 		setContentView(R.layout.main);
-		gridView = (GridView) findViewById(R.id.main_grid);
+		gridView = findViewById(R.id.main_grid);
 
 		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < Resource.ImageResource.gridIds.length; i++) {
