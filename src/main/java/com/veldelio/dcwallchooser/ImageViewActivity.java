@@ -82,8 +82,8 @@ public class ImageViewActivity extends BaseActivity implements
 		int numerek = intent.getIntExtra("position", 0);
 
 		// Hidden at start; onClick makes it visible while the wallpaper is being applied.
-		View done = findViewById(R.id.wait);
-		done.setVisibility(View.GONE);
+		View wait = findViewById(R.id.wait);
+		wait.setVisibility(View.GONE);
 
 		String[] titles = Resource.StringResource.gridTitles;
 		textView = findViewById(R.id.title);
@@ -179,14 +179,14 @@ public class ImageViewActivity extends BaseActivity implements
 			int iheight = wallpaperManager.getDesiredMinimumHeight();
 			Log.d("wymiary i", "iwidth: "+Integer.toString(iwidth)+", iheight: "+Integer.toString(iheight));
 			
-			Rect rectgle= new Rect();
+			Rect visibleFrame= new Rect();
 			Window window= getWindow();
 			// The frame's top is read as the status bar height and its bottom as the visible
 			// bottom edge used in the portrait branch.
-			window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
-			int StatusBarHeight= rectgle.top;
-			int contentViewTop= rectgle.bottom;
-			Log.d("wymiary aaa", "top: "+Integer.toString(StatusBarHeight)+", bottom: "+Integer.toString(contentViewTop));
+			window.getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
+			int statusBarHeight= visibleFrame.top;
+			int visibleBottom= visibleFrame.bottom;
+			Log.d("wymiary aaa", "top: "+Integer.toString(statusBarHeight)+", bottom: "+Integer.toString(visibleBottom));
 			
 			Intent intent = getIntent();
 			int numerek = intent.getIntExtra("position", 0);
@@ -201,22 +201,22 @@ public class ImageViewActivity extends BaseActivity implements
 					int wallheight = 1280;
 					
 					// Example: iheight 1920, xheight 1280 gives margin 640 and ratiomargin
-					// 1280*640/1920 = 426 after integer division, so one rectangle starts at row
-					// 213 and the other spans rows 320 to 1600.
+					// 1280*640/1920 = 426 after integer division, so src starts at row 213 and
+					// dest spans rows 320 to 1600.
 					int margin = iheight - xheight;
 					int ratiomargin = (wallheight*margin)/iheight;
 					
 					Bitmap bmOverlay = Bitmap.createBitmap(iwidth, iheight, Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(bmOverlay);
 					canvas.drawColor(Color.BLACK);
-					Rect dest = new Rect(0,ratiomargin/2,wallwidth,wallheight);
-					Rect src = new Rect(0, margin/2, iwidth, iheight - margin/2);
+					Rect src = new Rect(0,ratiomargin/2,wallwidth,wallheight);
+					Rect dest = new Rect(0, margin/2, iwidth, iheight - margin/2);
 					Paint paint = new Paint();
 			         paint.setFilterBitmap(true);
 					
 					
 					Bitmap b = BitmapFactory.decodeStream(stream);
-					canvas.drawBitmap(b, dest, src, paint);
+					canvas.drawBitmap(b, src, dest, paint);
 					b.recycle();
 					wallpaperManager.setBitmap(bmOverlay);
 					bmOverlay.recycle();
@@ -242,18 +242,18 @@ public class ImageViewActivity extends BaseActivity implements
 					
 					// Only when the visible frame reports no status bar and there is a positive
 					// margin is the bottom edge extended by that margin.
-					if ((StatusBarHeight == 0) && (safemargin > 0)) {
-						contentViewTop = contentViewTop + safemargin;
+					if ((statusBarHeight == 0) && (safemargin > 0)) {
+						visibleBottom = visibleBottom + safemargin;
 					}
 					
 					Bitmap bmOverlay = Bitmap.createBitmap(iwidth, iheight, Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(bmOverlay);
 					canvas.drawColor(Color.BLACK);
-					Rect dest = new Rect(0,0,iwidth,contentViewTop);
+					Rect dest = new Rect(0,0,iwidth,visibleBottom);
 					Paint paint = new Paint();
 			         paint.setFilterBitmap(true);
 					// Continuing the example, rows 96 to 1280 of the decoded image are scaled into
-					// rows 0 to contentViewTop of the black canvas.
+					// rows 0 to visibleBottom of the black canvas.
 					Rect src = new Rect(0, safemargin*2, wallwidth, wallheight);
 					Bitmap b = BitmapFactory.decodeStream(stream);
 					canvas.drawBitmap(b, src, dest, paint);
@@ -267,8 +267,8 @@ public class ImageViewActivity extends BaseActivity implements
 					}
 				}
 			}
-			// Reached only when no IOException occurred; on failure the activity stays open with
-			// the wait view showing.
+			// Also reached when setResource failed, as its IOException is swallowed above; any other
+			// IOException leaves the activity open with the wait view showing.
 			setResult(RESULT_OK);
 			finish();
 		}catch(IOException e){
@@ -285,8 +285,8 @@ public class ImageViewActivity extends BaseActivity implements
 	
 	@Override
 	public void onClick(View v) {
-		View done = findViewById(R.id.set);
-		done.setVisibility(View.GONE);
+		View set = findViewById(R.id.set);
+		set.setVisibility(View.GONE);
 		View wait = findViewById(R.id.wait);
 		wait.setVisibility(View.VISIBLE);
 		View title = findViewById(R.id.title);
